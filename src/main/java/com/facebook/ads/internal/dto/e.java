@@ -1,0 +1,10 @@
+package com.facebook.ads.internal.dto;
+
+/**
+ * Values the HTTP client's user agent reports.
+ */
+public class e {
+	public static String d;
+	public static String f_3;
+	public static String g_2;
+}

@@ -1,0 +1,13 @@
+package m9.analytics;
+
+import org.appcelerator.kroll.KrollExternalModule;
+
+public class M9analyticsBootstrap implements KrollExternalModule
+{
+	@Override
+    public void bootstrap() {
+        // Registration happens in the native method; nothing else runs here.
+        this.nativeBootstrap();
+    }
+    private native void nativeBootstrap();
+}

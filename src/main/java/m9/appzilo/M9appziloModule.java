@@ -1,0 +1,15 @@
+package m9.appzilo;
+
+import org.appcelerator.kroll.KrollModule;
+import org.appcelerator.kroll.annotations.Kroll;
+import org.appcelerator.kroll.common.Log;
+import org.appcelerator.titanium.TiApplication;
+
+public class M9appziloModule extends KrollModule {
+	private static final String TAG = "M9appziloModule";
+
+	@Kroll.onAppCreate
+	public static void onAppCreate(TiApplication app) {
+		Log.d(TAG, "inside onAppCreate");
+	}
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Titanium SDK (no registry here serves it): only the members this app calls. */
+package org.appcelerator.kroll;
+
+public interface KrollExternalModule {
+	void bootstrap();
+}

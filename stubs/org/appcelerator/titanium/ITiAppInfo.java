@@ -1,0 +1,5 @@
+/* Stand-in for the Titanium SDK (no registry here serves it): only the members this app calls. */
+package org.appcelerator.titanium;
+
+public interface ITiAppInfo {
+}
