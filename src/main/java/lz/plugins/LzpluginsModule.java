@@ -52,14 +52,16 @@ public class LzpluginsModule extends KrollModule {
 		Activity activity = TiApplication.getAppRootOrCurrentActivity();
 		// Only this settings write depends on an activity; the default above is set either way.
 		if (activity != null) {
-			Settings.System.putString(activity.getContentResolver(), Settings.System.RINGTONE, uri.toString());
+			Settings.System.putString(activity.getContentResolver(), type == T_NOTIFICATION ? Settings.System.NOTIFICATION_SOUND : Settings.System.RINGTONE, uri.toString());
 		}
 		
 		KrollFunction callback = (KrollFunction)args.get("callback");
 		HashMap<String, Boolean> status = new HashMap<String, Boolean>();
 		status.put("status", true);
 		// Runs later on the script side; reaching here always reports status true.
-		callback.callAsync(getKrollObject(), status);
+		if (callback != null) {
+			callback.callAsync(getKrollObject(), status);
+		}
 	}
 	
 	public void scanMedia() {
@@ -71,7 +73,7 @@ public class LzpluginsModule extends KrollModule {
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			Activity activity = TiApplication.getAppRootOrCurrentActivity();
 			if (activity != null) {
-				activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+				activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
 			}
 		}
 		

@@ -41,7 +41,6 @@ public class M9id3Module extends KrollModule {
 			HashMap<String, String> result = mp3Reader
 					.getTitleAndArtist(file);
 
-			// When the reader swallows an error, these come back null while status stays true.
 			artist = result.get("artist");
 			title = result.get("title");
 			album_artist = result.get("album_artist");

@@ -14,10 +14,9 @@ public class Mp3TagReader {
 	private final static String TAG = "M9id3Mp3TagReader";
 
 	/**
-	 * Read errors are logged, not thrown; the map keeps only the keys put before the failure,
-	 * possibly none.
+	 * Read errors, a missing tag among them, are logged and thrown on to the caller.
 	 */
-	public HashMap<String, String> getTitleAndArtist(File file) {
+	public HashMap<String, String> getTitleAndArtist(File file) throws Exception {
 		HashMap<String, String> info = new HashMap<String, String>();
 		try {
 			AudioFile f = AudioFileIO.read(file);
@@ -32,6 +31,7 @@ public class Mp3TagReader {
 		} catch(Exception e) {
 			// the message may be null, which Log.d rejects
 			Log.d(TAG, String.valueOf(e.getMessage()));
+			throw e;
 		}
 		return info;
 	}

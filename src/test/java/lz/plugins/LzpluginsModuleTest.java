@@ -127,10 +127,10 @@ public class LzpluginsModuleTest {
 		Object statuses = run("lzplugins.setRingtone({uri: '" + NOTIFICATION + "', type: lzplugins.T_NOTIFICATION, callback: done});"
 				+ "lzplugins.scanMedia(); statuses");
 		assertEquals(Uri.parse(NOTIFICATION), RingtoneManager.getActualDefaultRingtoneUri(launcher, RingtoneManager.TYPE_NOTIFICATION));
-		assertEquals(NOTIFICATION, Settings.System.getString(resolver, Settings.System.RINGTONE));
+		assertEquals(RINGTONE, Settings.System.getString(resolver, Settings.System.RINGTONE));
 		assertEquals("true,true", Context.toString(statuses));
 		assertEquals(1, broadcasts().size());
-		assertEquals(Intent.ACTION_MEDIA_MOUNTED, broadcasts().get(0).getAction());
+		assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, broadcasts().get(0).getAction());
 		assertEquals(Uri.parse("file://" + Environment.getExternalStorageDirectory()), broadcasts().get(0).getData());
 	}
 

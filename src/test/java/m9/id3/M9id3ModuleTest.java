@@ -64,12 +64,16 @@ public class M9id3ModuleTest {
 	}
 
 	@Test
-	public void readWithoutFileCallsBackWithStatusFalse() {
-		new M9id3Module().read(options(null));
+	public void readWithoutFileOrWithUnreadableFileCallsBackWithStatusFalse() {
+		Object[] files = { null, new TiFileProxy(new TiFile(new File(folder.getRoot(), "gone.mp3"))) };
+		for (Object file : files) {
+			event.clear();
+			new M9id3Module().read(options(file));
 
-		assertEquals(false, event.get("status"));
-		assertEquals("", event.get("artist"));
-		assertEquals("", event.get("title"));
-		assertEquals("", event.get("album_artist"));
+			assertEquals(false, event.get("status"));
+			assertEquals("", event.get("artist"));
+			assertEquals("", event.get("title"));
+			assertEquals("", event.get("album_artist"));
+		}
 	}
 }
