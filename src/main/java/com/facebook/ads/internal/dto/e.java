@@ -5,6 +5,6 @@ package com.facebook.ads.internal.dto;
  */
 public class e {
 	public static String d;
-	public static String f_3;
-	public static String g_2;
+	public static String f;
+	public static String g;
 }

@@ -53,22 +53,22 @@ import org.apache.http.protocol.SyncBasicHttpContext;
  * to the constructor, so they can be cancelled together.
  */
 public class a {
-	private static final p a_3 = new p();
+	private static final p threadFactory = new p();
 	/**
-	 * Static, so every instance shares one cached pool whose threads come from a_3.
+	 * Static, so every instance shares one cached pool whose threads come from threadFactory.
 	 */
-	private static final ThreadPoolExecutor b = (ThreadPoolExecutor) Executors.newCachedThreadPool(a_3);
+	private static final ThreadPoolExecutor threadPool = (ThreadPoolExecutor) Executors.newCachedThreadPool(threadFactory);
 
-	private final DefaultHttpClient c;
-	private final Map<String, String> e_2;
-	private final Map<Context, List<WeakReference<Future<?>>>> d;
-	private Context f;
+	private final DefaultHttpClient httpClient;
+	private final Map<String, String> clientHeaderMap;
+	private final Map<Context, List<WeakReference<Future<?>>>> requestMap;
+	private Context context;
 
 	/**
 	 * Wraps a gzip-encoded response entity so readers receive decompressed bytes.
 	 */
-	static class a_2 extends HttpEntityWrapper {
-		public a_2(final HttpEntity wrapped) {
+	static class InflatingEntity extends HttpEntityWrapper {
+		public InflatingEntity(final HttpEntity wrapped) {
 			super(wrapped);
 		}
 
@@ -80,7 +80,7 @@ public class a {
 			} catch (Throwable error) {
 				// Lets the IOException from opening the gzip stream escape unchecked, since this
 				// override declares none.
-				throw rethrow$(error);
+				throw rethrow(error);
 			}
 		}
 
@@ -93,13 +93,13 @@ public class a {
 
 		// Rethrows a checked exception without declaring it.
 		@SuppressWarnings("unchecked")
-		private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 			throw (T) thrown;
 		}
 	}
 
 	public a(final Context context, com.facebook.ads.internal.e settings) {
-		this.f = context;
+		this.context = context;
 		final BasicHttpParams httpParams = new BasicHttpParams();
 		httpParams.setParameter(ClientPNames.COOKIE_POLICY, CookiePolicy.BROWSER_COMPATIBILITY);
 
@@ -114,7 +114,7 @@ public class a {
 		HttpConnectionParams.setTcpNoDelay(httpParams, true);
 		HttpConnectionParams.setSocketBufferSize(httpParams, 8192);
 		HttpProtocolParams.setUserAgent(httpParams, h.a(context, settings) + " FacebookADsSDK/4.1.2 (AB/" + com.facebook.ads.internal.dto.e.d +
-				";AV/" + com.facebook.ads.internal.dto.e.f_3 + ";BV/" + com.facebook.ads.internal.dto.e.g_2 + ";LC/" + Locale.getDefault().toString() + ")");
+				";AV/" + com.facebook.ads.internal.dto.e.f + ";BV/" + com.facebook.ads.internal.dto.e.g + ";LC/" + Locale.getDefault().toString() + ")");
 		HttpProtocolParams.setVersion(httpParams, HttpVersion.HTTP_1_1);
 
 		final SchemeRegistry schemeRegistry = new SchemeRegistry();
@@ -122,15 +122,15 @@ public class a {
 		// Both branches register https on port 443; only the g.a() branch also sets the UTF-8
 		// content charset.
 		if (g.a()) {
-			a(httpParams, schemeRegistry);
+			registerHttps(httpParams, schemeRegistry);
 		} else {
 			schemeRegistry.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), 443));
 
 		}
 
 		final ThreadSafeClientConnManager cm = new ThreadSafeClientConnManager(httpParams, schemeRegistry);
-		c = new DefaultHttpClient(cm, httpParams);
-		c.addRequestInterceptor(new HttpRequestInterceptor() {
+		httpClient = new DefaultHttpClient(cm, httpParams);
+		httpClient.addRequestInterceptor(new HttpRequestInterceptor() {
 			@Override
 			public void process(final HttpRequest request, final HttpContext context) {
 				// Asks for gzip only when the caller has not chosen an encoding itself.
@@ -138,15 +138,15 @@ public class a {
 					request.addHeader("Accept-Encoding", "gzip");
 				}
 
-				// Runs at send time, so every request carries the current entries of e_2, even
+				// Runs at send time, so every request carries the current entries of clientHeaderMap, even
 				// though the map is created after this interceptor.
-				for (String key : a.this.e_2.keySet()) {
-					request.addHeader(key, a.this.e_2.get(key));
+				for (String key : a.this.clientHeaderMap.keySet()) {
+					request.addHeader(key, a.this.clientHeaderMap.get(key));
 				}
 
 			}
 		});
-		c.addResponseInterceptor(new HttpResponseInterceptor() {
+		httpClient.addResponseInterceptor(new HttpResponseInterceptor() {
 			@Override
 			public void process(final HttpResponse response, final HttpContext context) {
 				final HttpEntity entity = response.getEntity();
@@ -160,7 +160,7 @@ public class a {
 						// Wraps once on the first gzip element and stops, so the entity is never
 						// decompressed twice.
 						if (element.getName().equalsIgnoreCase("gzip")) {
-							response.setEntity(new a_2(response.getEntity()));
+							response.setEntity(new InflatingEntity(response.getEntity()));
 							return;
 						}
 					}
@@ -170,11 +170,11 @@ public class a {
 
 		// Weak keys keep a context collectable; the futures are weak too, so finished tasks do not
 		// pile up here.
-		d = new WeakHashMap<Context, List<WeakReference<Future<?>>>>();
-		e_2 = new HashMap<String, String>();
+		requestMap = new WeakHashMap<Context, List<WeakReference<Future<?>>>>();
+		clientHeaderMap = new HashMap<String, String>();
 	}
 
-	private HttpEntity a(final d data) {
+	private HttpEntity paramsToEntity(final d data) {
 		HttpEntity entity = null;
 		if (data != null) {
 			entity = data.a();
@@ -183,7 +183,7 @@ public class a {
 		return entity;
 	}
 
-	private HttpEntityEnclosingRequestBase a(final HttpEntityEnclosingRequestBase request,
+	private HttpEntityEnclosingRequestBase addEntityToRequestBase(final HttpEntityEnclosingRequestBase request,
 			final HttpEntity entity) {
 
 		if (entity != null) {
@@ -193,7 +193,7 @@ public class a {
 		return request;
 	}
 
-	private void a(final BasicHttpParams httpParams, final SchemeRegistry schemeRegistry) {
+	private void registerHttps(final BasicHttpParams httpParams, final SchemeRegistry schemeRegistry) {
 		try {
 			final SSLSocketFactory sf = SSLSocketFactory.getSocketFactory();
 			HttpProtocolParams.setContentCharset(httpParams, "UTF-8");
@@ -206,17 +206,17 @@ public class a {
 	 * Sends a POST whose body is taken from data; a null data sends no body.
 	 */
 	public void a(final String url, final d data, final c responseCallback) {
-		a(url, a(data), null, responseCallback);
+		a(url, paramsToEntity(data), null, responseCallback);
 	}
 
 	public void a(final String url, final HttpEntity entity, final String contentType,
 			final c responseCallback) {
 		final HttpPost request = new HttpPost(url);
-		a(c, a(request, entity), contentType, responseCallback);
+		a(httpClient, addEntityToRequestBase(request, entity), contentType, responseCallback);
 	}
 
 	/**
-	 * Content-Type is added only when given. The task is filed under f, the constructor's context,
+	 * Content-Type is added only when given. The task is filed under the constructor's context,
 	 * whatever the client.
 	 */
 	protected void a(final DefaultHttpClient client, final HttpUriRequest request, final String contentType,
@@ -226,22 +226,22 @@ public class a {
 		}
 
 		final SyncBasicHttpContext httpContext = new SyncBasicHttpContext(new BasicHttpContext());
-		final Future<?> future = b.submit(new b(client, httpContext, request, responseCallback));
-		List<WeakReference<Future<?>>> requestList = d.get(f);
+		final Future<?> future = threadPool.submit(new b(client, httpContext, request, responseCallback));
+		List<WeakReference<Future<?>>> requestList = requestMap.get(context);
 		if (requestList == null) {
 			requestList = new LinkedList<WeakReference<Future<?>>>();
-			d.put(f, requestList);
+			requestMap.put(context, requestList);
 		}
 
 		requestList.add(new WeakReference<Future<?>>(future));
 	}
 
 	/**
-	 * Cancels every still-reachable request filed under f, then drops the list so later requests
+	 * Cancels every still-reachable request filed under the constructor's context, then drops the list so later requests
 	 * start a new one.
 	 */
 	public void a(boolean mayInterruptIfRunning) {
-		final List<WeakReference<Future<?>>> requestList = d.get(f);
+		final List<WeakReference<Future<?>>> requestList = requestMap.get(context);
 		if (requestList != null) {
 			for (WeakReference<Future<?>> weakFuture : requestList) {
 				final Future<?> future = weakFuture.get();
@@ -251,6 +251,6 @@ public class a {
 			}
 		}
 
-		d.remove(f);
+		requestMap.remove(context);
 	}
 }

@@ -13,31 +13,31 @@ import org.apache.http.util.EntityUtils;
  * Runs one request and hands its answer to the callback; once cancelled it hands nothing on.
  */
 class b implements Runnable {
-	private final AbstractHttpClient a;
-	private final HttpContext b;
-	private final HttpUriRequest c;
-	private final c d;
+	private final AbstractHttpClient client;
+	private final HttpContext context;
+	private final HttpUriRequest request;
+	private final c responseCallback;
 
 	b(AbstractHttpClient client, HttpContext context, HttpUriRequest request, c responseCallback) {
-		this.a = client;
-		this.b = context;
-		this.c = request;
-		this.d = responseCallback;
+		this.client = client;
+		this.context = context;
+		this.request = request;
+		this.responseCallback = responseCallback;
 	}
 
 	@Override
 	public void run() {
 		try {
-			HttpResponse response = a.execute(c, b);
+			HttpResponse response = client.execute(request, context);
 			// The response interceptor has already unpacked a gzip entity.
 			HttpEntity entity = response.getEntity();
 			String body = entity == null ? null : EntityUtils.toString(entity, "UTF-8");
 			if (!Thread.currentThread().isInterrupted()) {
-				d.a(response.getStatusLine().getStatusCode(), body);
+				responseCallback.a(response.getStatusLine().getStatusCode(), body);
 			}
 		} catch (IOException e) {
 			if (!Thread.currentThread().isInterrupted()) {
-				d.a(e);
+				responseCallback.a(e);
 			}
 		}
 	}

@@ -7,10 +7,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Makes the threads of the HTTP client's shared pool.
  */
 public class p implements ThreadFactory {
-	private final AtomicInteger a = new AtomicInteger();
+	private final AtomicInteger count = new AtomicInteger();
 
 	@Override
 	public Thread newThread(Runnable runnable) {
-		return new Thread(runnable, "ads-http #" + a.incrementAndGet());
+		return new Thread(runnable, "ads-http #" + count.incrementAndGet());
 	}
 }
