@@ -26,11 +26,10 @@ public class LzpluginsModule extends KrollModule {
 	private static final boolean DBG = TiConfig.LOGD;
 	
 	/**
-	 * These equal RingtoneManager.TYPE_RINGTONE and TYPE_NOTIFICATION and are passed through
-	 * unchanged as "type".
+	 * Passed through unchanged as "type".
 	 */
-	public static final int T_RINGTONE = 1;
-	public static final int T_NOTIFICATION = 2;
+	public static final int T_RINGTONE = RingtoneManager.TYPE_RINGTONE;
+	public static final int T_NOTIFICATION = RingtoneManager.TYPE_NOTIFICATION;
 	
 	public static void onAppCreate(TiApplication app) {
 		Log.d(LCAT, "inside onAppCreate");
@@ -90,8 +89,8 @@ public class LzpluginsModule extends KrollModule {
 
 	         if (c != null) {
 	             if (c.moveToFirst()) {
-	                 int status = c.getColumnIndex(MediaStore.MEDIA_SCANNER_VOLUME);
-	                 String value = c.getString(status);
+	                 int columnIndex = c.getColumnIndex(MediaStore.MEDIA_SCANNER_VOLUME);
+	                 String value = c.getString(columnIndex);
 	                 if (value != null) {
 	                     mediaScannerRunning = true;
 	                 }

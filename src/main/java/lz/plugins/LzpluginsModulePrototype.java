@@ -47,9 +47,8 @@ public class LzpluginsModulePrototype extends org.appcelerator.kroll.KrollModule
 			KrollGeneratedBindings.registerUsedPrototypeClass(getClass());
 		}
 		isModule = true;
- 		// Values must stay equal to LzpluginsModule.T_NOTIFICATION and T_RINGTONE.
- 		putConst("T_NOTIFICATION", this, 2);
- 		putConst("T_RINGTONE", this, 1);
+ 		putConst("T_NOTIFICATION", this, LzpluginsModule.T_NOTIFICATION);
+ 		putConst("T_RINGTONE", this, LzpluginsModule.T_RINGTONE);
 		 
 	}
 	public static LzpluginsModulePrototype getProxyPrototype() {
