@@ -140,7 +140,7 @@ public class ExampleProxyPrototype extends Proxy
 			retVal = super.execIdCall(f, cx, scope, thisObj, args);
 		} else {
 			while(thisObj != null && !(thisObj instanceof ExampleProxyPrototype)) {
-				thisObj = (Scriptable)thisObj.getPrototype();
+				thisObj = thisObj.getPrototype();
 			}
 			int id = f.methodId();
 			switch (id) {
@@ -152,11 +152,11 @@ public class ExampleProxyPrototype extends Proxy
 				break;
 			case Id_printMessage: 
 				printMessage(cx, thisObj, args);
-				retVal = (Object) Undefined.instance;
+				retVal = Undefined.instance;
 				break;
 			case Id_setMessage: 
 				setMessage(cx, thisObj, args);
-				retVal = (Object) Undefined.instance;
+				retVal = Undefined.instance;
 				break;
 			default:
 				throw new IllegalArgumentException(String.valueOf(id));
@@ -170,7 +170,7 @@ public class ExampleProxyPrototype extends Proxy
 	protected int findInstanceIdInfo(String s) {
 		int id = 0;
 		if (s.equals("message")) {
-			id = instanceIdInfo(4, Id_message);
+			id = instanceIdInfo(PERMANENT, Id_message);
 		}
 		return id;
 	}

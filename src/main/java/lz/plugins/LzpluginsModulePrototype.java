@@ -175,9 +175,8 @@ public class LzpluginsModulePrototype extends org.appcelerator.kroll.KrollModule
 			// thisObj may only inherit from the module, so the chain is walked up to the module
 			// object.
 			while(thisObj != null && !(thisObj instanceof LzpluginsModulePrototype)) {
-				thisObj = (Scriptable)thisObj.getPrototype();
+				thisObj = thisObj.getPrototype();
 			}
-			LzpluginsModulePrototype proxy = (LzpluginsModulePrototype)thisObj;
 			int id = f.methodId();
 			switch (id) {
 			case Id_constructor: 
@@ -188,18 +187,18 @@ public class LzpluginsModulePrototype extends org.appcelerator.kroll.KrollModule
 			case Id_scanMedia: 
 				{
 					scanMedia(cx, thisObj, args);
-					retVal = (Object) Undefined.instance;
+					retVal = Undefined.instance;
 				}
 				break;
 			case Id_setRingtone: 
 				{
 					setRingtone(cx, thisObj, args);
-					retVal = (Object) Undefined.instance;
+					retVal = Undefined.instance;
 				}
 				break;
 			case Id_createExample: 
 				{
-					retVal = ProxyFactory.createRhinoProxy(cx, (Scriptable)scope, "lz.plugins.ExampleProxy", args);
+					retVal = ProxyFactory.createRhinoProxy(cx, scope, "lz.plugins.ExampleProxy", args);
 				}
 				break;
 			default:
@@ -223,7 +222,7 @@ public class LzpluginsModulePrototype extends org.appcelerator.kroll.KrollModule
 		}//switch
 		if (X!=null && X!=s && !X.equals(s)) id=0;
 		if (id != 0) {
-			id = instanceIdInfo(4, id);
+			id = instanceIdInfo(PERMANENT, id);
 		}
 		return id;
 	}
@@ -236,7 +235,7 @@ public class LzpluginsModulePrototype extends org.appcelerator.kroll.KrollModule
 	protected Object getInstanceIdValue(int id, Scriptable start) {
 		LzpluginsModulePrototype p = this;
 		while(start != null && !(start instanceof LzpluginsModulePrototype)) {
-			start = (Scriptable)start.getPrototype();
+			start = start.getPrototype();
 		}
 		if (start instanceof LzpluginsModulePrototype) {
 			p = (LzpluginsModulePrototype)start;
@@ -248,7 +247,7 @@ public class LzpluginsModulePrototype extends org.appcelerator.kroll.KrollModule
 			if (p.API_Example == null){
 				Context ctx = Context.getCurrentContext();
 				Scriptable s = RhinoRuntime.getGlobalScope();
-				p.API_Example = KrollBindings.getProxyBinding(ctx, (Scriptable)s, "lz.plugins.ExampleProxy", ExampleProxyPrototype.class);
+				p.API_Example = KrollBindings.getProxyBinding(ctx, s, "lz.plugins.ExampleProxy", ExampleProxyPrototype.class);
 			}
 			return p.API_Example;
 		}
@@ -258,7 +257,7 @@ public class LzpluginsModulePrototype extends org.appcelerator.kroll.KrollModule
 		Scriptable p1 =  start;
 		LzpluginsModulePrototype p = this;
 		while(start != null && !(start instanceof LzpluginsModulePrototype)) {
-			start = (Scriptable)start.getPrototype();
+			start = start.getPrototype();
 		}
 		if (start instanceof LzpluginsModulePrototype) {
 			p = (LzpluginsModulePrototype)start;
@@ -271,7 +270,7 @@ public class LzpluginsModulePrototype extends org.appcelerator.kroll.KrollModule
 				p.API_Example = value;
 				return;
 			} else {
-				defineProperty(p1, "Example", value, 0);
+				defineProperty(p1, "Example", value, EMPTY);
 				return;
 			}
 		}
