@@ -138,8 +138,8 @@ public class a {
 					request.addHeader("Accept-Encoding", "gzip");
 				}
 
-				// Runs at send time, so every request carries the current entries of clientHeaderMap, even
-				// though the map is created after this interceptor.
+				// Runs at send time, so every request carries the current entries of clientHeaderMap,
+				// even though the map is created after this interceptor.
 				for (String key : a.this.clientHeaderMap.keySet()) {
 					request.addHeader(key, a.this.clientHeaderMap.get(key));
 				}
@@ -237,8 +237,8 @@ public class a {
 	}
 
 	/**
-	 * Cancels every still-reachable request filed under the constructor's context, then drops the list so later requests
-	 * start a new one.
+	 * Cancels every still-reachable request filed under the constructor's context, then drops the
+	 * list so later requests start a new one.
 	 */
 	public void a(boolean mayInterruptIfRunning) {
 		final List<WeakReference<Future<?>>> requestList = requestMap.get(context);
